@@ -217,12 +217,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     protected void onPause() {
         super.onPause();
-        adView.b();
+        adView.pause();
     }
     @Override
     protected void onResume() {
         super.onResume();
-        adView.c();
+        adView.resume();
         hideSoftKeyboard();
     }
 

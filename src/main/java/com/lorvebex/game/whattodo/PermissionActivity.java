@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import com.lorvebex.whattodo.R;
 
 /**
- * Entry screen: continues to HomePage once storage permission is held, and otherwise waits for the
+ * Entry screen: continues to the home screen (ListClass) once storage permission is held, and otherwise waits for the
  * permission result.
  */
 public class PermissionActivity extends Activity {
@@ -21,7 +21,7 @@ public class PermissionActivity extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_permission);
         if (PermissionHelper.checkStoragePermission(this, this, true)) {
-            startActivity(new Intent(this, HomePage.class));
+            startActivity(new Intent(this, ListClass.class));
             finish();
         }
     }
@@ -32,7 +32,7 @@ public class PermissionActivity extends Activity {
         if (requestCode == 123) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 //All good!
-                startActivity(new Intent(PermissionActivity.this, HomePage.class));
+                startActivity(new Intent(PermissionActivity.this, ListClass.class));
                 finish();
             } else {
               // On denial it asks again with false, and the screen stays open.

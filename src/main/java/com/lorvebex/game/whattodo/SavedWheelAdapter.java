@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvebex.whattodo.R;
 
 import java.io.File;
+import java.util.Arrays;
+import java.util.Comparator;
 
 /**
  * Grid of saved wheels; position 0 is a fixed colored tile and position n shows savedFiles[n - 1].
@@ -39,6 +41,17 @@ public class SavedWheelAdapter extends RecyclerView.Adapter<SavedWheelAdapter.It
         // listFiles returns null when the directory is missing or unreadable, which leaves only
         // the first tile.
         savedFiles = dir.listFiles();
+        // Images are named by wheel id; sorted by id they follow the stored rows, so tile n shows
+        // the image of row n - 1.
+        if (savedFiles != null) {
+            Arrays.sort(savedFiles, new Comparator<File>() {
+                @Override
+                public int compare(File a, File b) {
+                    return Long.compare(Long.parseLong(a.getName().replace(".png", "")),
+                            Long.parseLong(b.getName().replace(".png", "")));
+                }
+            });
+        }
     }
 
     public class ItemViewHolder extends RecyclerView.ViewHolder {

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.lorvebex.game.whattodo.WheelState;
+import com.lorvebex.game.whattodo.WheelData.WheelState;
 import com.lorvebex.whattodo.R;
 
 /**
@@ -31,9 +31,9 @@ public class WheelItemView implements View.OnClickListener {
                 null, false); //create each spoke(child item) layout
         deleteButton = row.findViewById(R.id.deleteindi);
         defaultText = row.findViewById(R.id.defaultText);
-        // Uses the current choiceCount as the index, so spokeNames must already hold an entry at
+        // Uses the current choiceCount as the index, so choices must already hold an entry at
         // that position before the row is built.
-        defaultText.setText(WheelState.spokeNames.get(MainActivity.choiceCount).toString()); //putting initial value to spoke
+        defaultText.setText(WheelState.choices.get(MainActivity.choiceCount).toString()); //putting initial value to spoke
 
         individualImage = row.findViewById(R.id.iv_setIndividualImage);
         individualImage.setOnClickListener(new View.OnClickListener() {
@@ -52,8 +52,8 @@ public class WheelItemView implements View.OnClickListener {
             WheelStore st = new WheelStore(context);
 
             //REMOVING ACTUAL STRING AND COLOR STORED IN ARRAY LIST
-            WheelState.spokeNames.remove(container.indexOfChild(row));
-            WheelState.spokeColors.remove(container.indexOfChild(row));
+            WheelState.choices.remove(container.indexOfChild(row));
+            WheelState.colors.remove(container.indexOfChild(row));
 
             Log.e("Deleted Count", ":" + container.indexOfChild(row));
 

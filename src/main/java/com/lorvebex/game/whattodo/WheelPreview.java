@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.lorvebex.game.whattodo.views.Preview;
-import com.lorvebex.game.whattodo.WheelState;
+import com.lorvebex.game.whattodo.WheelData.WheelState;
 import com.lorvebex.whattodo.R;
 
 import java.io.File;
@@ -116,7 +116,7 @@ public class WheelPreview extends AppCompatActivity implements View.OnClickListe
 
         new WheelStore(WheelPreview.this).loadAll();
 
-        String testId = WheelState.currentId;
+        String testId = WheelState.wheelId;
         customCanvas.settleSpin();
     }
   

@@ -832,7 +832,7 @@ public class Preview extends View implements View.OnTouchListener {
             // Each sector gets its own title and color from WheelState. Colors are stored as
             // decimal strings that parse to ARGB ints.
             for (int i = 0; i < MainActivity.choiceCount; i++) {
-                labels.add(WheelState.titles.get(i));
+                labels.add(WheelState.choices.get(i));
                 wheelPaint.setColor(Integer.parseInt(WheelState.colors.get(i)));
 
                 // Canvas arcs start at three o'clock and sweep clockwise, so sector i covers
@@ -890,7 +890,7 @@ public class Preview extends View implements View.OnTouchListener {
             for (int i = 0; i < MainActivity.choiceCount * 3; i++) {
 
                 int i1 = i % 2;
-                labels.add(WheelState.titles.get(i1));
+                labels.add(WheelState.choices.get(i1));
                 wheelPaint.setColor(Integer.parseInt(WheelState.colors.get(i1)));
 
 
@@ -906,10 +906,10 @@ public class Preview extends View implements View.OnTouchListener {
 
                 // labels longer than six characters are shortened
                 String textMaker = "";
-                if (WheelState.titles.get(i1).length() > 6) {
-                    textMaker = WheelState.titles.get(i1).substring(0, 6) + "...";
+                if (WheelState.choices.get(i1).length() > 6) {
+                    textMaker = WheelState.choices.get(i1).substring(0, 6) + "...";
                 } else {
-                    textMaker = WheelState.titles.get(i1);
+                    textMaker = WheelState.choices.get(i1);
                 }
                     textCanvas.drawText(textMaker, (float) (radius / 2), textY, textPaint);
 
@@ -945,7 +945,7 @@ public class Preview extends View implements View.OnTouchListener {
             for (int i = 0; i < MainActivity.choiceCount * 3; i++) {
 
                 int i1 = i % 3;
-                labels.add(WheelState.titles.get(i1));
+                labels.add(WheelState.choices.get(i1));
                 wheelPaint.setColor(Integer.parseInt(WheelState.colors.get(i1)));
 
 
@@ -961,10 +961,10 @@ public class Preview extends View implements View.OnTouchListener {
 
                 // labels longer than six characters are shortened
                 String textMaker = "";
-                if (WheelState.titles.get(i1).length() > 6) {
-                    textMaker = WheelState.titles.get(i1).substring(0, 6) + "...";
+                if (WheelState.choices.get(i1).length() > 6) {
+                    textMaker = WheelState.choices.get(i1).substring(0, 6) + "...";
                 } else {
-                    textMaker = WheelState.titles.get(i1);
+                    textMaker = WheelState.choices.get(i1);
                 }
                     textCanvas.drawText(textMaker, (float) (radius / 2), textY, textPaint);
 
@@ -997,7 +997,7 @@ public class Preview extends View implements View.OnTouchListener {
             for (int i = 0; i < MainActivity.choiceCount * 3; i++) {
 
                 int i1 = i % 4;
-                labels.add(WheelState.titles.get(i1));
+                labels.add(WheelState.choices.get(i1));
                 wheelPaint.setColor(Integer.parseInt(WheelState.colors.get(i1)));
 
 
@@ -1013,10 +1013,10 @@ public class Preview extends View implements View.OnTouchListener {
 
                 // labels longer than six characters are shortened
                 String textMaker = "";
-                if (WheelState.titles.get(i1).length() > 6) {
-                    textMaker = WheelState.titles.get(i1).substring(0, 6) + "...";
+                if (WheelState.choices.get(i1).length() > 6) {
+                    textMaker = WheelState.choices.get(i1).substring(0, 6) + "...";
                 } else {
-                    textMaker = WheelState.titles.get(i1);
+                    textMaker = WheelState.choices.get(i1);
                 }
                     textCanvas.drawText(textMaker, (float) (radius / 2), textY, textPaint);
 
@@ -1049,7 +1049,7 @@ public class Preview extends View implements View.OnTouchListener {
             for (int i = 0; i < MainActivity.choiceCount * 3; i++) {
 
                 int i1 = i % 5;
-                labels.add(WheelState.titles.get(i1));
+                labels.add(WheelState.choices.get(i1));
                 wheelPaint.setColor(Integer.parseInt(WheelState.colors.get(i1)));
 
 
@@ -1065,10 +1065,10 @@ public class Preview extends View implements View.OnTouchListener {
 
                 // labels longer than six characters are shortened
                 String textMaker = "";
-                if (WheelState.titles.get(i1).length() > 6) {
-                    textMaker = WheelState.titles.get(i1).substring(0, 6) + "...";
+                if (WheelState.choices.get(i1).length() > 6) {
+                    textMaker = WheelState.choices.get(i1).substring(0, 6) + "...";
                 } else {
-                    textMaker = WheelState.titles.get(i1);
+                    textMaker = WheelState.choices.get(i1);
                 }
                     textCanvas.drawText(textMaker, (float) (radius / 2), textY, textPaint);
 

@@ -1,0 +1,25 @@
+// Stand-in for the ad SDK's full-screen ad (the ad service is not part of this build): no ad ever
+// loads, so b() answers false and c() shows nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+    public InterstitialAd(Context context) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+
+    /** Whether an ad has loaded. */
+    public boolean b() {
+        return false;
+    }
+
+    /** Shows the loaded ad. */
+    public void c() {
+    }
+}
