@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import com.lorvebex.whattodo.R;
 
 /**
- * Entry screen: continues to the home screen (ListClass) once storage permission is held, and otherwise waits for the
+ * Entry screen: continues to ListClass once storage permission is held, and otherwise waits for the
  * permission result.
  */
 public class PermissionActivity extends Activity {

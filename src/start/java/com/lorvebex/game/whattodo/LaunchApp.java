@@ -16,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
@@ -41,12 +40,14 @@ public class LaunchApp {
         while (intent != null) {
             if (intent.getComponent() == null) {
                 // The system's permission prompt, which has no screen here: the user allows.
-                ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-                System.out.println("Granting " + String.join(", ", request.requestedPermissions));
-                shadowOf(app).grantPermissions(request.requestedPermissions);
-                int[] results = new int[request.requestedPermissions.length];
+                String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+                System.out.println("Granting " + String.join(", ", asked));
+                shadowOf(app).grantPermissions(asked);
+                int[] results = new int[asked.length];
                 Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
-                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+                shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, new Intent()
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
             } else {
                 Class<? extends Activity> screen =
                         Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
