@@ -8,11 +8,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvebex.whattodo.R;
 
@@ -27,12 +31,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Drives the app as a user and the device would: follows started activities, draws frames. */
-final class AppFlow {
+public final class AppFlow {
     private AppFlow() {
     }
 
     /** The device plays sounds; Robolectric's MediaPlayer needs to be told the media exists. */
-    static void soundsPlay() {
+    public static void soundsPlay() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(50, 0));
     }
 
@@ -68,6 +72,25 @@ final class AppFlow {
         }
         editor.findViewById(R.id.forward).performClick();
         return next(WheelPreview.class);
+    }
+
+    /** The tile at a position of the home grid. */
+    static ImageView thumbnail(ListClass home, int position) {
+        RecyclerView grid = home.findViewById(R.id.recyclerview);
+        return grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_indiimage);
+    }
+
+    /** Draws the wheel's first frames, which settle it and save its image; waits for the file. */
+    static Bitmap settleAndSave(WheelPreview spin) throws InterruptedException {
+        drawFrames(spin.findViewById(R.id.customCanvas), 20);
+        File image = new File(Environment.getExternalStorageDirectory(), "SavedWheel/" + WheelData.state.wheelId + ".png");
+        Bitmap saved = null;
+        for (int wait = 0; wait < 100 && saved == null; wait++) {
+            Thread.sleep(50);
+            saved = BitmapFactory.decodeFile(image.getPath());
+        }
+        assertNotNull("no image saved as " + image, saved);
+        return saved;
     }
 
     /** Writes a saved wheel's image, one solid color. */

@@ -11,7 +11,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,11 +28,6 @@ import org.robolectric.annotation.GraphicsMode;
 public class ListClassTest {
     private static final int[] IMAGE_COLORS = {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW, Color.MAGENTA};
 
-    private static ImageView tile(ListClass home, int position) {
-        RecyclerView grid = home.findViewById(R.id.recyclerview);
-        return grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_indiimage);
-    }
-
     @Test
     public void eachThumbnailOpensTheSavedWheelItShows() {
         WheelStore store = new WheelStore(RuntimeEnvironment.getApplication());
@@ -48,11 +42,11 @@ public class ListClassTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView grid = home.findViewById(R.id.recyclerview);
         assertEquals(IMAGE_COLORS.length + 1, grid.getAdapter().getItemCount());
-        assertEquals(0xFF0277BD, ((ColorDrawable) tile(home, 0).getBackground()).getColor());
+        assertEquals(0xFF0277BD, ((ColorDrawable) AppFlow.thumbnail(home, 0).getBackground()).getColor());
 
         for (int position = 1; position <= IMAGE_COLORS.length; position++) {
-            int shown = ((BitmapDrawable) tile(home, position).getDrawable()).getBitmap().getPixel(0, 0);
-            tile(home, position).performClick();
+            int shown = ((BitmapDrawable) AppFlow.thumbnail(home, position).getDrawable()).getBitmap().getPixel(0, 0);
+            AppFlow.thumbnail(home, position).performClick();
             SavedWheelEditionActivity saved = AppFlow.next(SavedWheelEditionActivity.class);
             int row = saved.getIntent().getIntExtra("KEY_position", -1);
             assertEquals("tile " + position, IMAGE_COLORS[row], shown);
@@ -68,7 +62,7 @@ public class ListClassTest {
                 .edit().putInt("MyUniqueIdKey", 107).commit();
         ListClass home = Robolectric.buildActivity(ListClass.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        for (View start : new View[]{home.findViewById(R.id.createNewWHeel), tile(home, 0)}) {
+        for (View start : new View[]{home.findViewById(R.id.createNewWHeel), AppFlow.thumbnail(home, 0)}) {
             WheelData.state.choices.add("old");
             WheelData.state.colors.add("1");
             MainActivity.choiceCount = 1;

@@ -16,8 +16,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.lorvebex.whattodo.R;
 
 import org.junit.Before;
@@ -49,8 +47,7 @@ public class SavedWheelEditionActivityTest {
         AppFlow.saveImage("101", Color.GRAY);
         ListClass home = Robolectric.buildActivity(ListClass.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView grid = home.findViewById(R.id.recyclerview);
-        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_indiimage).performClick();
+        AppFlow.thumbnail(home, 1).performClick();
         SavedWheelEditionActivity saved = AppFlow.next(SavedWheelEditionActivity.class);
         assertEquals("Dinner", ((TextView) saved.findViewById(R.id.textTitle)).getText().toString());
         ImageView shown = saved.findViewById(R.id.savedwheel);
@@ -87,7 +84,7 @@ public class SavedWheelEditionActivityTest {
         editor.findViewById(R.id.forward).performClick();
         WheelPreview spin = AppFlow.next(WheelPreview.class);
         assertTrue(spin.getIntent().getBooleanExtra("AlreadySavedWheel", false));
-        WheelPreviewTest.settleAndSave(spin);
+        AppFlow.settleAndSave(spin);
         assertEquals(1, AppFlow.storedRows().size());
         assertTrue(AppFlow.storedRows().get(0).startsWith("101|Supper,Pizza,Sushi,Tacos,Ramen|"));
 

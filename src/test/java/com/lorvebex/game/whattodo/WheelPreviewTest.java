@@ -1,13 +1,10 @@
 package com.lorvebex.game.whattodo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
-import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,8 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WheelPreviewTest {
@@ -31,23 +26,10 @@ public class WheelPreviewTest {
         AppFlow.soundsPlay();
     }
 
-    /** Draws the wheel's first frames, which settle it and save its image; waits for the file. */
-    static Bitmap settleAndSave(WheelPreview spin) throws InterruptedException {
-        AppFlow.drawFrames(spin.findViewById(R.id.customCanvas), 20);
-        File image = new File(Environment.getExternalStorageDirectory(), "SavedWheel/" + WheelData.state.wheelId + ".png");
-        Bitmap saved = null;
-        for (int wait = 0; wait < 100 && saved == null; wait++) {
-            Thread.sleep(50);
-            saved = BitmapFactory.decodeFile(image.getPath());
-        }
-        assertNotNull("no image saved as " + image, saved);
-        return saved;
-    }
-
     @Test
     public void settleSavesTheWheelImageUnderItsId() throws Exception {
         WheelPreview spin = AppFlow.submittedWheel("Lunch", "Soup", "Salad");
-        Bitmap saved = settleAndSave(spin);
+        Bitmap saved = AppFlow.settleAndSave(spin);
         View wheel = spin.findViewById(R.id.rl_drawCache);
         assertEquals(wheel.getWidth(), saved.getWidth());
         assertTrue(WheelData.state.wheelBitmap.sameAs(saved));
@@ -56,7 +38,7 @@ public class WheelPreviewTest {
     @Test
     public void tapOnCentreSpinsAndShowsTheChoiceUnderThePointer() throws Exception {
         WheelPreview spin = AppFlow.submittedWheel("Lunch", "Soup", "Salad", "Pasta");
-        settleAndSave(spin);
+        AppFlow.settleAndSave(spin);
         Preview wheel = spin.findViewById(R.id.customCanvas);
         TextView result = spin.findViewById(R.id.tv_showresult);
         spin.findViewById(R.id.centraldesign).performClick();

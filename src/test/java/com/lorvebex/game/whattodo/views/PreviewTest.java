@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import com.lorvebex.game.whattodo.AppFlow;
 import com.lorvebex.game.whattodo.MainActivity;
 import com.lorvebex.game.whattodo.WheelData;
 import com.lorvebex.game.whattodo.WheelPreview;
@@ -28,7 +29,7 @@ import java.util.Arrays;
 public class PreviewTest {
     @Before
     public void setUp() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(50, 0));
+        AppFlow.soundsPlay();
     }
 
     /** The spin screen on a wheel of the given choices, as the editor leaves the shared state. */
