@@ -26,8 +26,8 @@ public class ChoiceDetailActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.choicedetaillayout);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        // The listener is whatever MainActivity instance was created last, so this screen relies
-        // on MainActivity having been created first.
+        // The listener is the open MainActivity instance; it is null when no editor is open, as
+        // when the process was restored on this screen.
         listener = MainActivity.instance;
         submitButton = findViewById(R.id.submitbtn);
         choiceInput = findViewById(R.id.filledchoice);
@@ -37,9 +37,12 @@ public class ChoiceDetailActivity extends AppCompatActivity {
                 hideSoftKeyboard();
                 finish();
                 // The choice is stored even when the text is empty; MainActivity.choiceCount is
-                // not changed here but inside the listener's addChoiceView.
-                WheelData.state.choices.add(choiceInput.getText().toString());
-                listener.onChoiceAdded();
+                // not changed here but inside the listener's addChoiceView. With no editor left
+                // (the process was restored on this screen) the screen only closes.
+                if (listener != null) {
+                    WheelData.state.choices.add(choiceInput.getText().toString());
+                    listener.onChoiceAdded();
+                }
             }
         });
         // Focus is requested first and then the keyboard is forced open as well, so it also

@@ -48,7 +48,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     AdView adView;
 
     /**
-     * Set in onCreate; ChoiceDetailActivity reports new choices to this instance.
+     * Set in onCreate and cleared in onDestroy; ChoiceDetailActivity reports new choices to this
+     * instance.
      */
     public static MainActivity instance;
    //Function to add new Choice in the Wheel
@@ -197,9 +198,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // is reset to 0 and the loop runs until it reaches the old count.
             int oldCount = choiceCount;
             choiceCount = 0;
-            // The title is padded with a space on each side; the padded text is what gets saved
-            // again.
-            titleInput.setText(" " + WheelData.state.wheelTitle.toString() + " ");
+            // The saved title is shown as it is, so saving again keeps it unchanged.
+            titleInput.setText(WheelData.state.wheelTitle.toString());
             while ((choiceCount) < oldCount) {
                 addChoiceView(this, choiceContainer);
                 scrollView.fullScroll(View.FOCUS_DOWN);
@@ -212,6 +212,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // colors and only rows added later get the shuffled order.
         shuffleColors();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Drops the static references so the closed screen and its views can be freed.
+        if (instance == this) {
+            instance = null;
+            titleInput = null;
+        }
     }
 
     @Override

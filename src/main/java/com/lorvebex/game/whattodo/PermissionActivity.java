@@ -1,11 +1,14 @@
 package com.lorvebex.game.whattodo;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
+
+import androidx.core.app.ActivityCompat;
 
 import com.lorvebex.whattodo.R;
 
@@ -35,8 +38,11 @@ public class PermissionActivity extends Activity {
                 startActivity(new Intent(PermissionActivity.this, ListClass.class));
                 finish();
             } else {
-              // On denial it asks again with false, and the screen stays open.
-              PermissionHelper.checkStoragePermission(getApplicationContext(),PermissionActivity.this,false);
+              // On denial it asks again with false while the system still suggests a rationale;
+              // after "don't ask again" it asks no more. Either way the screen stays open.
+              if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                  PermissionHelper.checkStoragePermission(getApplicationContext(),PermissionActivity.this,false);
+              }
 
             }
 

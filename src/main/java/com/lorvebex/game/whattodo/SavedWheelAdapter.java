@@ -83,6 +83,7 @@ public class SavedWheelAdapter extends RecyclerView.Adapter<SavedWheelAdapter.It
 
         if (position == 0) {
             holder.thumbnail.setBackgroundColor(Color.parseColor("#0277BD"));
+            holder.thumbnail.setImageDrawable(null);
             holder.thumbnail.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

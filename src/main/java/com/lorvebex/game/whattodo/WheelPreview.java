@@ -12,6 +12,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -44,7 +45,8 @@ public class WheelPreview extends AppCompatActivity implements View.OnClickListe
     AdView adView; //google ad view
     String fileName = "",title;
     /**
-     * Guards the next button so one activity instance starts at most one save task.
+     * Guards the next button so one activity instance starts at most one save task; a failed save
+     * clears it so the button can try again.
      */
     public boolean saveRequested = false; //true when final save button clicked .
 
@@ -127,7 +129,8 @@ public class WheelPreview extends AppCompatActivity implements View.OnClickListe
   
     @Override
     public void onClick(View v) {
-        // Repeated taps after the first are ignored for the life of this activity.
+        // Repeated taps after the first are ignored for the life of this activity, unless the save
+        // failed.
         if(v.getId() == R.id.goto_next) {
             if(!saveRequested){
                 saveRequested = true;
@@ -199,6 +202,8 @@ public class WheelPreview extends AppCompatActivity implements View.OnClickListe
             }
             catch (Exception e) {
                 e.printStackTrace();
+                // Lets the next button try the save again.
+                saveRequested = false;
             }
             return null;
         }
@@ -206,6 +211,9 @@ public class WheelPreview extends AppCompatActivity implements View.OnClickListe
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            if (!saveRequested) {
+                Toast.makeText(WheelPreview.this, "Wheel not saved", Toast.LENGTH_SHORT).show();
+            }
 
         }
     }

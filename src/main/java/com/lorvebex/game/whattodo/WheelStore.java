@@ -37,7 +37,7 @@ public class WheelStore {
                 + "50));");
 
         Cursor c = db.rawQuery("SELECT * FROM " + tableName, null);
-
+        c.close();
     }
 
     public void loadAll() {
@@ -46,6 +46,7 @@ public class WheelStore {
 
         while (c.moveToNext()) {
         }
+        c.close();
     }
 
     public void deleteRow(int id) {
@@ -87,7 +88,7 @@ public class WheelStore {
 
     /**
      * Walks the unordered result row by row; pos must be below the row count, otherwise reading
-     * the column fails. Cursors here are not closed.
+     * the column fails. Each cursor is closed before the value is returned.
      */
     public String getColorAt(int pos) {
         Cursor cursor = db.rawQuery("SELECT * FROM " + tableName, null);
@@ -99,6 +100,7 @@ public class WheelStore {
              i++)
             cursor.moveToNext();
         color = cursor.getString(cursor.getColumnIndex(colorColumn));
+        cursor.close();
         return color;
     }
 
@@ -117,6 +119,7 @@ public class WheelStore {
 
         id = cursor.getString(
                 cursor.getColumnIndex(idColumn));
+        cursor.close();
         return id;
     }
 
@@ -135,7 +138,7 @@ public class WheelStore {
 
             name = cursor.getString(
                     cursor.getColumnIndex(nameColumn));
-
+        cursor.close();
         return name;
 
     }

@@ -2,6 +2,7 @@ package com.lorvebex.game.whattodo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,5 +75,18 @@ public class ListClassTest {
             assertEquals(0, MainActivity.choiceCount);
             assertEquals("106", WheelData.state.wheelId);
         }
+    }
+
+    @Test
+    public void firstTileShowsNoSavedImageWhenItTakesARecycledHolder() {
+        AppFlow.saveImage("101", Color.RED);
+        ListClass home = Robolectric.buildActivity(ListClass.class).setup().get();
+        RecyclerView grid = home.findViewById(R.id.recyclerview);
+        SavedWheelAdapter adapter = (SavedWheelAdapter) grid.getAdapter();
+        // Scrolling hands a holder that showed a saved wheel to the first tile.
+        SavedWheelAdapter.ItemViewHolder holder = adapter.onCreateViewHolder(grid, 0);
+        adapter.onBindViewHolder(holder, 1);
+        adapter.onBindViewHolder(holder, 0);
+        assertNull(holder.thumbnail.getDrawable());
     }
 }

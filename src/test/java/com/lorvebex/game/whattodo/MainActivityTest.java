@@ -1,6 +1,7 @@
 package com.lorvebex.game.whattodo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import com.lorvebex.whattodo.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -91,5 +93,17 @@ public class MainActivityTest {
         editor.findViewById(R.id.addchoice).performClick();
         assertEquals("Maximum Choice Reached!!", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void choiceSubmittedWhenNoEditorIsLeftClosesWithoutCrashing() {
+        // After the process is killed on the choice screen, Android restores only that screen.
+        MainActivity.instance = null;
+        WheelData.state.choices.clear();
+        ChoiceDetailActivity detail = Robolectric.buildActivity(ChoiceDetailActivity.class).setup().get();
+        ((EditText) detail.findViewById(R.id.filledchoice)).setText("Tea");
+        detail.findViewById(R.id.submitbtn).performClick();
+        assertTrue(detail.isFinishing());
+        assertFalse(WheelData.state.choices.contains("Tea"));
     }
 }

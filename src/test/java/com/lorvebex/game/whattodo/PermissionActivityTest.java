@@ -78,4 +78,14 @@ public class PermissionActivityTest {
         assertTrue(launcher.isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
     }
+
+    @Test
+    public void deniedWithoutRationaleAsksNoMoreAndStaysOpen() {
+        PermissionActivity launcher = Robolectric.buildActivity(PermissionActivity.class).setup().get();
+        // "Don't ask again": the system denies at once and suggests no rationale.
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(READ[0], false);
+        answerPrompt(launcher, PackageManager.PERMISSION_DENIED);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertFalse(launcher.isFinishing());
+    }
 }

@@ -1,6 +1,7 @@
 package com.lorvebex.game.whattodo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
 import android.preference.PreferenceManager;
@@ -9,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 import java.util.Arrays;
 
@@ -40,5 +42,18 @@ public class WheelStoreTest {
         assertEquals("102", store.getIdAt(0));
         assertEquals("C,c1,c2", store.getNameAt(1));
         assertEquals("3,3", store.getColorAt(1));
+    }
+
+    @Test
+    public void readsLeaveNoCursorOpen() {
+        WheelStore store = new WheelStore(app);
+        store.insertRow(0, "Lunch,Soup,Salad", "1,2");
+        store.getIdAt(0);
+        store.getNameAt(0);
+        store.getColorAt(0);
+        store.loadAll();
+        for (Throwable open : ShadowCloseGuard.getErrors()) {
+            assertFalse(String.valueOf(open.getMessage()).contains("Cursor"));
+        }
     }
 }

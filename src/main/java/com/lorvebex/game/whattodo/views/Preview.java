@@ -101,7 +101,7 @@ public class Preview extends View implements View.OnTouchListener {
     /**
      * sectorAngle is the angle occupied by each sector
      */
-    float sectorAngle = 360 / MainActivity.choiceCount;
+    float sectorAngle = 360f / MainActivity.choiceCount;
 
 
     int resultCount = 0;
@@ -147,6 +147,11 @@ public class Preview extends View implements View.OnTouchListener {
     public boolean needsRedraw = true;
 
     boolean decelerating = false, snapping = false;
+    /**
+     * Set on the frame where a coast ends, so its result is resolved once; later redraws only draw
+     * the wheel.
+     */
+    boolean resultPending = false;
     int textSizeState;
 
 
@@ -322,7 +327,14 @@ public class Preview extends View implements View.OnTouchListener {
                     WheelPreview.resultText.setVisibility(View.VISIBLE);
                     WheelPreview.resultText.setText(" " + labels.get(MainActivity.choiceCount + resultCount).toString() + " ");
                 }
+                resultPlayer.release();
                 resultPlayer = MediaPlayer.create(context, R.raw.resultpopupmusic);
+                resultPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer mp) {
+                        mp.release();
+                    }
+                });
                 resultPlayer.start();
             } else {
                 firstResultSkipped = true;
@@ -337,7 +349,10 @@ public class Preview extends View implements View.OnTouchListener {
         }
         Log.e("MediaPlayer", ": Musiz Reverting Now");
         // The result player is recreated with the default sound on every call, including the save
-        // path.
+        // path. The player it replaces is released now, or when its result sound ends.
+        if (!resultPlayer.isPlaying()) {
+            resultPlayer.release();
+        }
         resultPlayer = MediaPlayer.create(context, R.raw.samplemusic);
 
     }
@@ -433,6 +448,7 @@ public class Preview extends View implements View.OnTouchListener {
 
             } else {
                 antiClockwiseSpin = false;
+                resultPending = true;
                 Log.e("angleDifferenceValue", "<0");
             }
         }
@@ -457,6 +473,7 @@ public class Preview extends View implements View.OnTouchListener {
             } else {
                 Log.e("cloclwise", "else");
                 clockwiseSpin = false;
+                resultPending = true;
 
             }
         }
@@ -469,12 +486,15 @@ public class Preview extends View implements View.OnTouchListener {
 
 
             if (decelerating) {
-              // Each later frame still meets this condition, so resolveResult() can be called
-              // again on every redraw until a touch clears decelerating.
+              // Each later frame still meets this condition and draws the wheel, but only the frame
+              // that ended the coast resolves the result.
               if (!antiClockwiseSpin && angularVelocity <= 0) {
                   canvas.rotate((float) (wheelRotation), (float) centerX, (float) centerY);
                   canvas.drawBitmap(wheelBitmap, 0, 0, null);
+                  if (resultPending) {
                     resolveResult();
+                    resultPending = false;
+                  }
 
                 }
 
@@ -482,7 +502,10 @@ public class Preview extends View implements View.OnTouchListener {
                 if (!clockwiseSpin && angularVelocity >= 0) {
                     canvas.rotate((float) (wheelRotation), (float) centerX, (float) centerY);
                     canvas.drawBitmap(wheelBitmap, 0, 0, null);
-                    resolveResult();
+                    if (resultPending) {
+                        resolveResult();
+                        resultPending = false;
+                    }
                 }
             }
         }
@@ -523,8 +546,10 @@ public class Preview extends View implements View.OnTouchListener {
 
             case MotionEvent.ACTION_DOWN: // when the user touches the screen
 
-                // On touch down, the angle between the new touch point and the last stored point
-                // is added to the rotation. previousX and previousY are not updated here.
+                // On touch down the touch point becomes the last stored point, so the wheel does
+                // not jump and the first move turns it only by the finger's own movement.
+                previousX = event.getX();
+                previousY = event.getY();
                 wheelRotation += computeAngleDelta(centerX, centerY, event.getX(), event.getY(), previousX, previousY);
                 break;
             case MotionEvent.ACTION_UP: // when the user lifts the finger from the screen
@@ -580,9 +605,9 @@ public class Preview extends View implements View.OnTouchListener {
         // angle of the previous touch point around the center
         double endRadians = Math.atan2(x1 - centerX, y1 - centerY);
 
-        // The result is not wrapped, so crossing the atan2 seam gives a jump near plus or minus
-        // 360 degrees.
-        return Math.toDegrees(startRadians - endRadians);
+        // The result is wrapped into -180..180 degrees, so crossing the atan2 seam gives the small
+        // turn the finger made and not a jump near plus or minus 360 degrees.
+        return Math.IEEEremainder(Math.toDegrees(startRadians - endRadians), 360);
     }
 
 

@@ -1,12 +1,14 @@
 package com.lorvebex.game.whattodo.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
@@ -88,5 +90,14 @@ public class PreviewTest {
         }
         assertEquals(start + 90, wheel.wheelRotation, 0.01);
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(wheel.musicPlayer).getState());
+    }
+
+    @Test
+    public void eachResultReleasesTheIdleSoundPlayerItReplaces() {
+        Preview wheel = wheelOf("A", "B", "C", "D", "E", "F");
+        MediaPlayer replaced = wheel.resultPlayer;
+        resultAt(wheel, 100);
+        assertNotSame(replaced, wheel.resultPlayer);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(replaced).getState());
     }
 }
