@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's full-screen ad (the ad service is not part of this build): no ad ever
-// loads, so b() answers false and c() shows nothing.
+// loads, so isLoaded() answers false and show() shows nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -15,11 +15,11 @@ public class InterstitialAd {
     }
 
     /** Whether an ad has loaded. */
-    public boolean b() {
+    public boolean isLoaded() {
         return false;
     }
 
     /** Shows the loaded ad. */
-    public void c() {
+    public void show() {
     }
 }

@@ -126,8 +126,8 @@ public class ListClass extends AppCompatActivity implements SavedWheelAdapter.On
                 // The new wheel screen is started before the interstitial is shown, if one has
                 // loaded.
                 startNewWheel();
-                if(interstitialAd!=null&&interstitialAd.b()){
-                    interstitialAd.c();
+                if(interstitialAd!=null&&interstitialAd.isLoaded()){
+                    interstitialAd.show();
                 }
             }
         });
