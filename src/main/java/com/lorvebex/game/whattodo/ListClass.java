@@ -94,10 +94,10 @@ public class ListClass extends AppCompatActivity implements SavedWheelAdapter.On
                     WheelData.state.colors.add(i, colorSetterArray[i]);
                 }
 
-                Intent wheelEditIntetn = new Intent(ListClass.this, SavedWheelEditionActivity.class);
+                Intent wheelEditIntent = new Intent(ListClass.this, SavedWheelEditionActivity.class);
                 // SavedWheelEditionActivity uses this index to re-read the row after an edit.
-                wheelEditIntetn.putExtra("KEY_position", adapterPosition);
-                startActivity(wheelEditIntetn);
+                wheelEditIntent.putExtra("KEY_position", adapterPosition);
+                startActivity(wheelEditIntent);
             }
         }
         Log.e("In", "clicking method");

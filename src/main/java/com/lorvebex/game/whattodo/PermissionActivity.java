@@ -38,7 +38,7 @@ public class PermissionActivity extends Activity {
                 startActivity(new Intent(PermissionActivity.this, ListClass.class));
                 finish();
             } else {
-              // On denial it asks again with false while the system still suggests a rationale;
+              // On denial it asks again with askDirectly false while the system still suggests a rationale;
               // after "don't ask again" it asks no more. Either way the screen stays open.
               if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                   PermissionHelper.checkStoragePermission(getApplicationContext(),PermissionActivity.this,false);

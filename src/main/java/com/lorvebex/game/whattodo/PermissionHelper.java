@@ -20,7 +20,7 @@ import com.lorvebex.whattodo.R;
 public class PermissionHelper {
 
     @TargetApi(16)
-    public static boolean checkStoragePermission(final Context context, final Activity activity, boolean dialogCancelable){
+    public static boolean checkStoragePermission(final Context context, final Activity activity, boolean askDirectly){
 
         String message = activity.getResources().getString(R.string.permission_message);
 
@@ -30,10 +30,10 @@ public class PermissionHelper {
                     .READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
                 // The explanation dialog appears only when the system suggests a rationale and the
-                // caller passed dialogCancelable as false; otherwise the system prompt is shown
+                // caller passed askDirectly as false; otherwise the system prompt is shown
                 // directly.
                 if (ActivityCompat.shouldShowRequestPermissionRationale(activity,
-                        Manifest.permission.READ_EXTERNAL_STORAGE) &&!dialogCancelable) {
+                        Manifest.permission.READ_EXTERNAL_STORAGE) &&!askDirectly) {
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 

@@ -49,7 +49,7 @@ public class WheelItemView implements View.OnClickListener {
     public void onClick(View v) {
         if (v.getId() == R.id.deleteindi) {
 
-            WheelStore st = new WheelStore(context);
+            WheelStore wheelStore = new WheelStore(context);
 
             //REMOVING ACTUAL STRING AND COLOR STORED IN ARRAY LIST
             WheelState.choices.remove(container.indexOfChild(row));
@@ -59,7 +59,7 @@ public class WheelItemView implements View.OnClickListener {
 
             // Database ids are taken as position plus one here, which matches only while rows sit
             // at consecutive ids starting from 1.
-            st.deleteRow(container.indexOfChild(row)+1);
+            wheelStore.deleteRow(container.indexOfChild(row)+1);
 
             MainActivity.choiceCount --;
 

@@ -19,15 +19,15 @@ public class WheelStore {
     String idColumn = "id";
     String nameColumn = "names";
     String colorColumn = "colors";
-    SharedPreferences p;  //for permanent id storage
+    SharedPreferences prefs;  //for permanent id storage
     int id;
     SQLiteDatabase db;
 
     public WheelStore(Context context) {
 
-        p = PreferenceManager.getDefaultSharedPreferences(context);
+        prefs = PreferenceManager.getDefaultSharedPreferences(context);
         // The id counter starts at 101 on first use and survives restarts through preferences.
-        id = p.getInt("MyUniqueIdKey", 101);
+        id = prefs.getInt("MyUniqueIdKey", 101);
 
         db = context.openOrCreateDatabase(dbName, Context.MODE_PRIVATE, null);
         // The id column is text, so numeric ids are compared as strings in the where clauses.
@@ -36,17 +36,17 @@ public class WheelStore {
                 + nameColumn + " VARCHAR(50)," + colorColumn + " VARCHAR("
                 + "50));");
 
-        Cursor c = db.rawQuery("SELECT * FROM " + tableName, null);
-        c.close();
+        Cursor cursor = db.rawQuery("SELECT * FROM " + tableName, null);
+        cursor.close();
     }
 
     public void loadAll() {
 
-        Cursor c = db.rawQuery("SELECT * FROM " + tableName, null);
+        Cursor cursor = db.rawQuery("SELECT * FROM " + tableName, null);
 
-        while (c.moveToNext()) {
+        while (cursor.moveToNext()) {
         }
-        c.close();
+        cursor.close();
     }
 
     public void deleteRow(int id) {
@@ -70,7 +70,7 @@ public class WheelStore {
         this.id++;
         // commit writes synchronously so the next counter is stored before another insert can
         // reuse it.
-        p.edit().putInt("MyUniqueIdKey", this.id).commit();
+        prefs.edit().putInt("MyUniqueIdKey", this.id).commit();
 
     }
 

@@ -63,7 +63,7 @@ public class Preview extends View implements View.OnTouchListener {
      */
     Bitmap segmentBitmap;
 
-    Canvas canvas;
+    Canvas wheelCanvas;
 
     Context context;
 
@@ -127,7 +127,7 @@ public class Preview extends View implements View.OnTouchListener {
     /**
      * When true, the next resolveResult() saves the wheel instead of showing a result.
      */
-    boolean readyToSpin = true;
+    boolean savePending = true;
 
 
     /**
@@ -238,7 +238,7 @@ public class Preview extends View implements View.OnTouchListener {
         // The wheel bitmap covers the whole screen, so drawing it at (0,0) in onDraw lines it up
         // with centerX and centerY. Rotating the canvas about that center turns the whole picture.
         wheelBitmap = Bitmap.createBitmap((int) screenWidthPixels, (int) screenHeightPixels, Bitmap.Config.ARGB_8888);
-        canvas = new Canvas(wheelBitmap);
+        wheelCanvas = new Canvas(wheelBitmap);
         drawWheel();
 
     }
@@ -246,10 +246,10 @@ public class Preview extends View implements View.OnTouchListener {
 
     public void resolveResult() {
         Log.e("idk", "why");
-        // The first resolve after settleSpin() saves the wheel and clears readyToSpin. After that,
-        // resolves compute the result until settleSpin() sets readyToSpin again.
-        if (readyToSpin) {
-            readyToSpin = false;
+        // The first resolve after settleSpin() saves the wheel and clears savePending. After that,
+        // resolves compute the result until settleSpin() sets savePending again.
+        if (savePending) {
+            savePending = false;
 
             ((WheelPreview) context).saveRequested = true;
             ((WheelPreview) context).saveWheel();
@@ -379,10 +379,10 @@ public class Preview extends View implements View.OnTouchListener {
     /**
      * A very small clockwise nudge. At -0.5 with steps of 0.03 it lasts about 17 frames and turns
      * the wheel only about 4 degrees. It brings the wheel through the snapping path so
-     * resolveResult() runs with readyToSpin set.
+     * resolveResult() runs with savePending set.
      */
     public void settleSpin() {
-        readyToSpin = true;
+        savePending = true;
         angularVelocity = -0.5;
         clockwiseSpin = true;
         antiClockwiseSpin = false;
@@ -862,7 +862,7 @@ public class Preview extends View implements View.OnTouchListener {
 
                 // Canvas arcs start at three o'clock and sweep clockwise, so sector i covers
                 // i*sectorAngle to (i+1)*sectorAngle.
-                canvas.drawArc(wheelBounds, i * sectorAngle, sectorAngle, true, wheelPaint);
+                wheelCanvas.drawArc(wheelBounds, i * sectorAngle, sectorAngle, true, wheelPaint);
                 // radius*cos(theta) is x component and sin(theta) is y component
                 double xVal = centerX + (radius / 3) * Math.cos(Math.toRadians(i * sectorAngle + sectorAngle / 2));
                 double yVal = centerY + (radius / 3) * Math.sin(Math.toRadians(i * sectorAngle + sectorAngle / 2));
@@ -875,17 +875,17 @@ public class Preview extends View implements View.OnTouchListener {
                 Canvas textCanvas = new Canvas(segmentBitmap);
                 textCanvas.rotate(i * sectorAngle + sectorAngle / 2, textCanvas.getWidth() / 2, textCanvas.getHeight() / 2);
                 // labels longer than six characters are shortened
-                String textMaker = "";
+                String shortLabel = "";
                 // Labels longer than six characters are cut to their first six characters followed
                 // by "...".
                 if (labels.get(i).length() > 6) {
-                    textMaker = labels.get(i).substring(0, 6) + "...";
+                    shortLabel = labels.get(i).substring(0, 6) + "...";
                 } else {
-                    textMaker = labels.get(i);
+                    shortLabel = labels.get(i);
                 }
-                   textCanvas.drawText(textMaker, (float) (radius / 2), textY, textPaint);
+                   textCanvas.drawText(shortLabel, (float) (radius / 2), textY, textPaint);
 
-                canvas.drawBitmap(segmentBitmap, (float) (xVal - radius / 2), (float) (yVal - radius / 2), null);
+                wheelCanvas.drawBitmap(segmentBitmap, (float) (xVal - radius / 2), (float) (yVal - radius / 2), null);
 
             }
         } else if (MainActivity.choiceCount == 2) {
@@ -914,12 +914,12 @@ public class Preview extends View implements View.OnTouchListener {
             sectorAngle = 360 / (MainActivity.choiceCount * 3);
             for (int i = 0; i < MainActivity.choiceCount * 3; i++) {
 
-                int i1 = i % 2;
-                labels.add(WheelState.choices.get(i1));
-                wheelPaint.setColor(Integer.parseInt(WheelState.colors.get(i1)));
+                int choiceIndex = i % 2;
+                labels.add(WheelState.choices.get(choiceIndex));
+                wheelPaint.setColor(Integer.parseInt(WheelState.colors.get(choiceIndex)));
 
 
-                canvas.drawArc(wheelBounds, i * sectorAngle, sectorAngle, true, wheelPaint);
+                wheelCanvas.drawArc(wheelBounds, i * sectorAngle, sectorAngle, true, wheelPaint);
                 // radius*cos(theta) is x component and sin(theta) is y component
                 double xVal = centerX + (radius / 3) * Math.cos(Math.toRadians(i * sectorAngle + sectorAngle / 2));
                 double yVal = centerY + (radius / 3) * Math.sin(Math.toRadians(i * sectorAngle + sectorAngle / 2));
@@ -930,15 +930,15 @@ public class Preview extends View implements View.OnTouchListener {
                 textCanvas.rotate(i * sectorAngle + sectorAngle / 2, textCanvas.getWidth() / 2, textCanvas.getHeight() / 2);
 
                 // labels longer than six characters are shortened
-                String textMaker = "";
-                if (WheelState.choices.get(i1).length() > 6) {
-                    textMaker = WheelState.choices.get(i1).substring(0, 6) + "...";
+                String shortLabel = "";
+                if (WheelState.choices.get(choiceIndex).length() > 6) {
+                    shortLabel = WheelState.choices.get(choiceIndex).substring(0, 6) + "...";
                 } else {
-                    textMaker = WheelState.choices.get(i1);
+                    shortLabel = WheelState.choices.get(choiceIndex);
                 }
-                    textCanvas.drawText(textMaker, (float) (radius / 2), textY, textPaint);
+                    textCanvas.drawText(shortLabel, (float) (radius / 2), textY, textPaint);
 
-                canvas.drawBitmap(segmentBitmap, (float) (xVal - radius / 2), (float) (yVal - radius / 2), null);
+                wheelCanvas.drawBitmap(segmentBitmap, (float) (xVal - radius / 2), (float) (yVal - radius / 2), null);
 
             }
         } else if (MainActivity.choiceCount == 3) {
@@ -969,12 +969,12 @@ public class Preview extends View implements View.OnTouchListener {
             sectorAngle = 360 / (MainActivity.choiceCount * 3);
             for (int i = 0; i < MainActivity.choiceCount * 3; i++) {
 
-                int i1 = i % 3;
-                labels.add(WheelState.choices.get(i1));
-                wheelPaint.setColor(Integer.parseInt(WheelState.colors.get(i1)));
+                int choiceIndex = i % 3;
+                labels.add(WheelState.choices.get(choiceIndex));
+                wheelPaint.setColor(Integer.parseInt(WheelState.colors.get(choiceIndex)));
 
 
-                canvas.drawArc(wheelBounds, i * sectorAngle, sectorAngle, true, wheelPaint);
+                wheelCanvas.drawArc(wheelBounds, i * sectorAngle, sectorAngle, true, wheelPaint);
                 // radius*cos(theta) is x component and sin(theta) is y component
                 double xVal = centerX + (radius / 3) * Math.cos(Math.toRadians(i * sectorAngle + sectorAngle / 2));
                 double yVal = centerY + (radius / 3) * Math.sin(Math.toRadians(i * sectorAngle + sectorAngle / 2));
@@ -985,15 +985,15 @@ public class Preview extends View implements View.OnTouchListener {
                 textCanvas.rotate(i * sectorAngle + sectorAngle / 2, textCanvas.getWidth() / 2, textCanvas.getHeight() / 2);
 
                 // labels longer than six characters are shortened
-                String textMaker = "";
-                if (WheelState.choices.get(i1).length() > 6) {
-                    textMaker = WheelState.choices.get(i1).substring(0, 6) + "...";
+                String shortLabel = "";
+                if (WheelState.choices.get(choiceIndex).length() > 6) {
+                    shortLabel = WheelState.choices.get(choiceIndex).substring(0, 6) + "...";
                 } else {
-                    textMaker = WheelState.choices.get(i1);
+                    shortLabel = WheelState.choices.get(choiceIndex);
                 }
-                    textCanvas.drawText(textMaker, (float) (radius / 2), textY, textPaint);
+                    textCanvas.drawText(shortLabel, (float) (radius / 2), textY, textPaint);
 
-                canvas.drawBitmap(segmentBitmap, (float) (xVal - radius / 2), (float) (yVal - radius / 2), null);
+                wheelCanvas.drawBitmap(segmentBitmap, (float) (xVal - radius / 2), (float) (yVal - radius / 2), null);
 
             }
         } else if (MainActivity.choiceCount == 4) {
@@ -1021,12 +1021,12 @@ public class Preview extends View implements View.OnTouchListener {
             sectorAngle = 360 / (MainActivity.choiceCount * 2);
             for (int i = 0; i < MainActivity.choiceCount * 3; i++) {
 
-                int i1 = i % 4;
-                labels.add(WheelState.choices.get(i1));
-                wheelPaint.setColor(Integer.parseInt(WheelState.colors.get(i1)));
+                int choiceIndex = i % 4;
+                labels.add(WheelState.choices.get(choiceIndex));
+                wheelPaint.setColor(Integer.parseInt(WheelState.colors.get(choiceIndex)));
 
 
-                canvas.drawArc(wheelBounds, i * sectorAngle, sectorAngle, true, wheelPaint);
+                wheelCanvas.drawArc(wheelBounds, i * sectorAngle, sectorAngle, true, wheelPaint);
                 // radius*cos(theta) is x component and sin(theta) is y component
                 double xVal = centerX + (radius / 3) * Math.cos(Math.toRadians(i * sectorAngle + sectorAngle / 2));
                 double yVal = centerY + (radius / 3) * Math.sin(Math.toRadians(i * sectorAngle + sectorAngle / 2));
@@ -1037,15 +1037,15 @@ public class Preview extends View implements View.OnTouchListener {
                 textCanvas.rotate(i * sectorAngle + sectorAngle / 2, textCanvas.getWidth() / 2, textCanvas.getHeight() / 2);
 
                 // labels longer than six characters are shortened
-                String textMaker = "";
-                if (WheelState.choices.get(i1).length() > 6) {
-                    textMaker = WheelState.choices.get(i1).substring(0, 6) + "...";
+                String shortLabel = "";
+                if (WheelState.choices.get(choiceIndex).length() > 6) {
+                    shortLabel = WheelState.choices.get(choiceIndex).substring(0, 6) + "...";
                 } else {
-                    textMaker = WheelState.choices.get(i1);
+                    shortLabel = WheelState.choices.get(choiceIndex);
                 }
-                    textCanvas.drawText(textMaker, (float) (radius / 2), textY, textPaint);
+                    textCanvas.drawText(shortLabel, (float) (radius / 2), textY, textPaint);
 
-                canvas.drawBitmap(segmentBitmap, (float) (xVal - radius / 2), (float) (yVal - radius / 2), null);
+                wheelCanvas.drawBitmap(segmentBitmap, (float) (xVal - radius / 2), (float) (yVal - radius / 2), null);
 
             }
         } else if (MainActivity.choiceCount == 5) {
@@ -1073,12 +1073,12 @@ public class Preview extends View implements View.OnTouchListener {
             sectorAngle = 360 / (MainActivity.choiceCount * 2);
             for (int i = 0; i < MainActivity.choiceCount * 3; i++) {
 
-                int i1 = i % 5;
-                labels.add(WheelState.choices.get(i1));
-                wheelPaint.setColor(Integer.parseInt(WheelState.colors.get(i1)));
+                int choiceIndex = i % 5;
+                labels.add(WheelState.choices.get(choiceIndex));
+                wheelPaint.setColor(Integer.parseInt(WheelState.colors.get(choiceIndex)));
 
 
-                canvas.drawArc(wheelBounds, i * sectorAngle, sectorAngle, true, wheelPaint);
+                wheelCanvas.drawArc(wheelBounds, i * sectorAngle, sectorAngle, true, wheelPaint);
                 // radius*cos(theta) is x component and sin(theta) is y component
                 double xVal = centerX + (radius / 3) * Math.cos(Math.toRadians(i * sectorAngle + sectorAngle / 2));
                 double yVal = centerY + (radius / 3) * Math.sin(Math.toRadians(i * sectorAngle + sectorAngle / 2));
@@ -1089,15 +1089,15 @@ public class Preview extends View implements View.OnTouchListener {
                 textCanvas.rotate(i * sectorAngle + sectorAngle / 2, textCanvas.getWidth() / 2, textCanvas.getHeight() / 2);
 
                 // labels longer than six characters are shortened
-                String textMaker = "";
-                if (WheelState.choices.get(i1).length() > 6) {
-                    textMaker = WheelState.choices.get(i1).substring(0, 6) + "...";
+                String shortLabel = "";
+                if (WheelState.choices.get(choiceIndex).length() > 6) {
+                    shortLabel = WheelState.choices.get(choiceIndex).substring(0, 6) + "...";
                 } else {
-                    textMaker = WheelState.choices.get(i1);
+                    shortLabel = WheelState.choices.get(choiceIndex);
                 }
-                    textCanvas.drawText(textMaker, (float) (radius / 2), textY, textPaint);
+                    textCanvas.drawText(shortLabel, (float) (radius / 2), textY, textPaint);
 
-                canvas.drawBitmap(segmentBitmap, (float) (xVal - radius / 2), (float) (yVal - radius / 2), null);
+                wheelCanvas.drawBitmap(segmentBitmap, (float) (xVal - radius / 2), (float) (yVal - radius / 2), null);
 
             }
         }

@@ -50,7 +50,7 @@ public class PreviewTest {
     }
 
     private static String resultAt(Preview wheel, double rotation) {
-        wheel.readyToSpin = false;
+        wheel.savePending = false;
         wheel.firstResultSkipped = true;
         wheel.wheelRotation = rotation;
         wheel.resolveResult();
