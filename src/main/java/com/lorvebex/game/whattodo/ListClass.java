@@ -116,7 +116,6 @@ public class ListClass extends AppCompatActivity implements SavedWheelAdapter.On
         interstitialAd.loadAd(adRequest);
         createWheelButton = findViewById(R.id.createNewWHeel);
         ViewGroup.LayoutParams layoutParams =createWheelButton.getLayoutParams();
-        getResources();
         // Half the full screen width, taken from the system display metrics rather than this
         // activity's resources.
         layoutParams.width = Resources.getSystem().getDisplayMetrics().widthPixels / 2;

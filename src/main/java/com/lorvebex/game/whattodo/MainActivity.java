@@ -180,8 +180,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         fromSavedWheel = getIntent().getBooleanExtra("fromSavedWheel", false);
-        getIntent().getStringExtra("keytitle");
-        getIntent().getBooleanExtra("AlreadySavedWheel", false);
         choiceContainer = findViewById(R.id.parentLayout);
         titleInput = findViewById(R.id.titlequestion);
         titleInput.requestFocus();
@@ -199,7 +197,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             int oldCount = choiceCount;
             choiceCount = 0;
             // The saved title is shown as it is, so saving again keeps it unchanged.
-            titleInput.setText(WheelData.state.wheelTitle.toString());
+            titleInput.setText(WheelData.state.wheelTitle);
             while ((choiceCount) < oldCount) {
                 addChoiceView(this, choiceContainer);
                 scrollView.fullScroll(View.FOCUS_DOWN);

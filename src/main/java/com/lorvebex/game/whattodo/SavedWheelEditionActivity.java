@@ -43,9 +43,6 @@ public class SavedWheelEditionActivity extends AppCompatActivity implements View
         // getExtras() must not be null here; ListClass always sets KEY_position.
         selectedPosition = getIntent().getExtras().getInt("KEY_position",-1);
         wheelImage = findViewById(R.id.savedwheel);
-        File folder = new File(Environment.getExternalStorageDirectory() + "/SavedWheel/");
-
-        File[] result = folder.listFiles();
         spinButton = findViewById(R.id.btn_spin);
         spinButton.setOnClickListener(this);
         editButton = findViewById(R.id.btn_edit);

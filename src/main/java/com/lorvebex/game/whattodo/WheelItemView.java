@@ -33,7 +33,7 @@ public class WheelItemView implements View.OnClickListener {
         defaultText = row.findViewById(R.id.defaultText);
         // Uses the current choiceCount as the index, so choices must already hold an entry at
         // that position before the row is built.
-        defaultText.setText(WheelState.choices.get(MainActivity.choiceCount).toString()); //putting initial value to spoke
+        defaultText.setText(WheelState.choices.get(MainActivity.choiceCount)); //putting initial value to spoke
 
         individualImage = row.findViewById(R.id.iv_setIndividualImage);
         individualImage.setOnClickListener(new View.OnClickListener() {

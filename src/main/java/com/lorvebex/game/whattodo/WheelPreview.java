@@ -1,6 +1,5 @@
 package com.lorvebex.game.whattodo;
 
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -50,11 +49,6 @@ public class WheelPreview extends AppCompatActivity implements View.OnClickListe
      */
     public boolean saveRequested = false; //true when final save button clicked .
 
-    public WheelPreview() {
-        int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
-        int screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -74,7 +68,6 @@ public class WheelPreview extends AppCompatActivity implements View.OnClickListe
         nextButton.setOnClickListener(this);
         titleView = findViewById(R.id.title_header);
         title = getIntent().getStringExtra("keytitle");
-        boolean AlreadySavedWheel = getIntent().getBooleanExtra("AlreadySavedWheel",false);
         titleView.setText(""+title); //setting the title of wheel.
         pointingTool = findViewById(R.id.pointingTool);
         // Widths and heights are zero until the first layout pass, so the pointer is positioned
@@ -91,7 +84,7 @@ public class WheelPreview extends AppCompatActivity implements View.OnClickListe
                 relativeParams = (RelativeLayout.LayoutParams) pointingTool.getLayoutParams();
                 // Top margin places the pointer's bottom edge on the wheel's top edge: centerY
                 // 500, radius 400, pointer height 60 gives a margin of 40.
-                relativeParams.setMargins(0, (int)((double)(customCanvas.centerY-customCanvas.radius)-pointerHeight), 0, 0);
+                relativeParams.setMargins(0, (int) (customCanvas.centerY - customCanvas.radius - pointerHeight), 0, 0);
                 pointingTool.setLayoutParams(relativeParams);
             }
         });
@@ -118,7 +111,6 @@ public class WheelPreview extends AppCompatActivity implements View.OnClickListe
 
         new WheelStore(WheelPreview.this).loadAll();
 
-        String testId = WheelState.wheelId;
         customCanvas.settleSpin();
     }
   

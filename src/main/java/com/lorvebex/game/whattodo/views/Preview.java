@@ -5,7 +5,6 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Typeface;
@@ -108,7 +107,7 @@ public class Preview extends View implements View.OnTouchListener {
     /**
      * The speed change per frame in degrees. A speed of v needs about v / 0.03 frames to stop.
      */
-    float decelerationStep = (float) 0.03;
+    float decelerationStep = 0.03f;
 
     /**
      * previousX and previousY are the x and y coordinates respectively of the previous touch position
@@ -164,8 +163,6 @@ public class Preview extends View implements View.OnTouchListener {
         @Override
         public void run() {
 
-            int sign = angularVelocity > 0 ? 1 : angularVelocity == 0 ? 0 : -1; // finding sign of a number
-
             Preview.this.invalidate();
 
 
@@ -198,9 +195,9 @@ public class Preview extends View implements View.OnTouchListener {
     private void initialize() {
         musicPlayer = MediaPlayer.create(context, R.raw.samplemusic);
 
-        densityDpi = getResources().getSystem().getDisplayMetrics().densityDpi;
-        screenWidthPx = getResources().getSystem().getDisplayMetrics().widthPixels;
-        screenHeightPx = getResources().getSystem().getDisplayMetrics().heightPixels;
+        densityDpi = Resources.getSystem().getDisplayMetrics().densityDpi;
+        screenWidthPx = Resources.getSystem().getDisplayMetrics().widthPixels;
+        screenHeightPx = Resources.getSystem().getDisplayMetrics().heightPixels;
 
         Log.e("Resolutions", ":DPI:" + densityDpi);
         Log.e("Resolutions", ":Screenwidth:" + screenWidthPx);
@@ -230,9 +227,6 @@ public class Preview extends View implements View.OnTouchListener {
 
         textPaint.setStrokeWidth(5);
 
-        Matrix mat = new Matrix();
-
-
         setOnTouchListener(this);
 
         // The wheel bitmap covers the whole screen, so drawing it at (0,0) in onDraw lines it up
@@ -261,7 +255,6 @@ public class Preview extends View implements View.OnTouchListener {
             // Java's % keeps the sign of the left operand, so this stays strictly between -360 and
             // 360. For example, -400 % 360 gives -40, and 400 % 360 gives 40.
             double resultantRotation = wheelRotation % 360; //getting remaining rotation in degrees within one full turn
-            double sectorAngleJoy = (sectorAngle);
             Log.e("Angle", "resultantRotation :" + resultantRotation);
             // Counts how many whole sectors lie between the remainder and the top of the wheel.
             // Canvas angles run clockwise from three o'clock, so 270 (or -90) is straight up. For
@@ -271,14 +264,14 @@ public class Preview extends View implements View.OnTouchListener {
                 if(resultantRotation<270){
                     while (resultantRotation < 270) {
 
-                        resultantRotation += sectorAngleJoy;
+                        resultantRotation += sectorAngle;
                         resultCount++;
                     }
                 }
                 else {
                     while (resultantRotation > 270) {
 
-                        resultantRotation -= sectorAngleJoy;
+                        resultantRotation -= sectorAngle;
                         resultCount--;
                     }
                 }
@@ -287,7 +280,7 @@ public class Preview extends View implements View.OnTouchListener {
                 if(resultantRotation>-90){
                     while (resultantRotation > -90) {
 
-                        resultantRotation -= sectorAngleJoy;
+                        resultantRotation -= sectorAngle;
                         resultCount--;
 
 
@@ -296,7 +289,7 @@ public class Preview extends View implements View.OnTouchListener {
                 else{
                         while (resultantRotation < -90) {
 
-                            resultantRotation += sectorAngleJoy;
+                            resultantRotation += sectorAngle;
                             resultCount++;
 
 
@@ -317,15 +310,15 @@ public class Preview extends View implements View.OnTouchListener {
                 // or less counts back from the end of the list. For example, with 6 choices and
                 // resultCount -2, the index is 4.
                 if (resultCount > 0) {
-                    Toast.makeText(getContext(), " " + labels.get(resultCount - 1).toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), " " + labels.get(resultCount - 1), Toast.LENGTH_SHORT).show();
                     WheelPreview.touchOverlay.setVisibility(View.GONE);
                     WheelPreview.resultText.setVisibility(View.VISIBLE);
-                    WheelPreview.resultText.setText(" " + labels.get(resultCount - 1).toString() + " ");
+                    WheelPreview.resultText.setText(" " + labels.get(resultCount - 1) + " ");
                 } else {
                     Toast.makeText(getContext(), " " + labels.get(MainActivity.choiceCount + resultCount), Toast.LENGTH_SHORT).show();
                     WheelPreview.touchOverlay.setVisibility(View.GONE);
                     WheelPreview.resultText.setVisibility(View.VISIBLE);
-                    WheelPreview.resultText.setText(" " + labels.get(MainActivity.choiceCount + resultCount).toString() + " ");
+                    WheelPreview.resultText.setText(" " + labels.get(MainActivity.choiceCount + resultCount) + " ");
                 }
                 resultPlayer.release();
                 resultPlayer = MediaPlayer.create(context, R.raw.resultpopupmusic);
