@@ -543,7 +543,6 @@ public class Preview extends View implements View.OnTouchListener {
                 // not jump and the first move turns it only by the finger's own movement.
                 previousX = event.getX();
                 previousY = event.getY();
-                wheelRotation += computeAngleDelta(centerX, centerY, event.getX(), event.getY(), previousX, previousY);
                 break;
             case MotionEvent.ACTION_UP: // when the user lifts the finger from the screen
                 WheelPreview.touchOverlay.setVisibility(View.VISIBLE);
